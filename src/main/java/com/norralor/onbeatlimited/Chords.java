@@ -85,6 +85,17 @@ public class Chords extends Activity implements OnClickListener, OnTouchListener
         mInterstitial.setInterstitialAdListener(this);
         mInterstitial.load();
 		
+		// Six streams let a full six-string strum sound at once. A further play while all six are
+		// busy stops the lowest-priority stream. The pool is made once, here, before
+		// AsyncForSounds loads the open-string and fret notes into it.
+		sounds = new SoundPool(6, AudioManager.STREAM_MUSIC, 6);
+		cChordSound1 = sounds.load(getApplicationContext(), R.raw.c1, 7);
+		cChordSound2 = sounds.load(getApplicationContext(), R.raw.c2, 8);
+		cChordSound3 = sounds.load(getApplicationContext(), R.raw.c3, 9);
+		cChordSound4 = sounds.load(getApplicationContext(), R.raw.c4, 10);
+		cChordSound5 = sounds.load(getApplicationContext(), R.raw.c5, 11);
+		cChordSound6 = sounds.load(getApplicationContext(), R.raw.c6, 12);
+		
 		new AsyncForSounds().execute();
 		
 		// loadVars must run before loadListeners, which attaches listeners to the buttons it
@@ -103,16 +114,6 @@ public class Chords extends Activity implements OnClickListener, OnTouchListener
 		buttons.add(findViewById(R.id.s6));
 
 		buttonStates = new boolean[buttons.size()];
-
-		// Six streams let a full six-string strum sound at once. A further play while all six are
-		// busy stops the lowest-priority stream.
-		sounds = new SoundPool(6, AudioManager.STREAM_MUSIC, 6);
-		cChordSound1 = sounds.load(getApplicationContext(), R.raw.c1, 7);
-		cChordSound2 = sounds.load(getApplicationContext(), R.raw.c2, 8);
-		cChordSound3 = sounds.load(getApplicationContext(), R.raw.c3, 9);
-		cChordSound4 = sounds.load(getApplicationContext(), R.raw.c4, 10);
-		cChordSound5 = sounds.load(getApplicationContext(), R.raw.c5, 11);
-		cChordSound6 = sounds.load(getApplicationContext(), R.raw.c6, 12);
 	}
 
 	@Override
@@ -422,7 +423,7 @@ public class Chords extends Activity implements OnClickListener, OnTouchListener
 			} else if (event.getAction() == MotionEvent.ACTION_DOWN && tv.getText().equals("Cm")){
 				sounds.play(fretSound32, 10, 10, 0, 0, 1);
 				sounds.play(fretSound13, 10, 10, 0, 0, 1);
-				sounds.play(openChordSound4, 10, 10, 0, 0, 1);
+				sounds.play(openSound4, 10, 10, 0, 0, 1);
 			} else if (event.getAction() == MotionEvent.ACTION_DOWN && tv.getText().equals("Dm")){
 				sounds.play(openSound3, 5, 5, 0, 0, 1);
 				sounds.play(fretSound24, 5, 5, 0, 0, 1);
@@ -537,10 +538,10 @@ public class Chords extends Activity implements OnClickListener, OnTouchListener
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			// Loading runs off the UI thread. load returns an ID at once while decoding continues,
-			// and any exception ends the block silently, leaving the fields not yet reached at 0.
+			// Loading runs off the UI thread, into the pool that onCreate made. load returns an ID
+			// at once while decoding continues, and any exception ends the block silently, leaving
+			// the fields not yet reached at 0.
 			try {
-				sounds = new SoundPool(6, AudioManager.STREAM_MUSIC, 6);
 				openSound1 = sounds.load(getApplicationContext(), R.raw.c1, 1);
 				openSound2 = sounds.load(getApplicationContext(), R.raw.c2, 2);
 				openSound3 = sounds.load(getApplicationContext(), R.raw.c3, 3);
