@@ -77,11 +77,13 @@ public class WhiteStripesSevenNationArmy extends Activity implements
     }
 
     /**
-     * Puts the lesson at step 1, with the first note, fret 7_2, lit.
+     * Puts the lesson at step 1, with the first note, fret 7_2, lit. bLearnAgain stays hidden
+     * until the song is complete.
      */
     private void startOfProgram() {
         tvLights.setText("1");
         bf72.setBackgroundResource(R.drawable.green_light);
+        bLearnAgain.setVisibility(View.INVISIBLE);
         // bUpDownFret may be null here, so it is only hidden when present.
         if (bUpDownFret != null) {
             bUpDownFret.setVisibility(View.GONE);
@@ -524,8 +526,7 @@ public class WhiteStripesSevenNationArmy extends Activity implements
         // Advances the lesson step shown in tvLights and lights the next fret
         switch (arg0.getId()) {
             case (R.id.bLearnAgain):
-                // The step is reset only after completion. If pressed mid-lesson, the current step
-                // is kept and 7_2 is lit.
+                // The step is reset only after completion, the one time this button is visible.
                 if (tvLights.getText().equals("Complete")) {
                     tvLights.setText("1");
                 }
@@ -570,15 +571,9 @@ public class WhiteStripesSevenNationArmy extends Activity implements
                 if (tvLights.getText().equals("3")) {
                     tvLights.setText("4");
                     bf72.setBackgroundResource(R.drawable.green_light);
-                } else if (tvLights.getText().equals("9")) {
-                    tvLights.setText("10");
-                    bf53.setBackgroundResource(R.drawable.green_light);
                 } else if (tvLights.getText().equals("10")) {
                     tvLights.setText("11");
                     bf72.setBackgroundResource(R.drawable.green_light);
-                } else if (tvLights.getText().equals("11")) {
-                    tvLights.setText("12");
-                    bf52.setBackgroundResource(R.drawable.green_light);
                 }
                 break;
             case (R.id.b_fret3_2):
