@@ -533,7 +533,7 @@ public class Chords extends Activity implements OnClickListener, OnTouchListener
 		sounds.release();
 	}
 	
-	// This is an AsyncTask that is creating all the sounds used for the app
+	// This is an AsyncTask that is loading the open-string and fret sounds used for the app
 	class AsyncForSounds extends AsyncTask<Void, Void, Void> {
 
 		@Override
