@@ -17,8 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MenuTest {
 
 	private static Class<?> started(Activity from) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		return next == null ? null : next.getComponent() == null ? null : classOf(next.getComponent().getClassName());
+		return classOf(shadowOf(from).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	private static Class<?> classOf(String name) {
