@@ -687,10 +687,18 @@ public class AerosmithWalkThisWay extends Activity implements View.OnTouchListen
 	 protected void onDestroy() {
 		 super.onDestroy();
 		 mAdView.destroy();
+		 // Closed here as the lesson may end while the notes still load; the loaders' later
+		 // dismiss then does nothing.
+		 dialog.dismiss();
 		 
 		 // The sound ids stored in the fields refer to this pool and cannot be played after it is
-		 // released.
-		 sounds.release();
+		 // released. The release is queued behind both loaders on execute()'s serial executor, so
+		 // it comes once loadSounds has made the pool and the last note is loaded into it.
+		 AsyncTask.execute(new Runnable() {
+			 public void run() {
+				 sounds.release();
+			 }
+		 });
 		 finish();
 	 }
 	 class AsyncForSounds extends AsyncTask<Void, Void, Void>{

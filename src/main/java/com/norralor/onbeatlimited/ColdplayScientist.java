@@ -888,10 +888,17 @@ public void onBackPressed()
 @Override
 protected void onDestroy()
 {
-	// The ad view and the SoundPool are released here, so neither is used after this point.
+	// The ad view is released here, and the dialog closed, as the lesson may end while the notes
+	// still load. The SoundPool is released behind both loaders on execute()'s serial executor,
+	// once the pool is made and the last note is loaded into it.
 	super.onDestroy();
 	mAdView.destroy();
-	sounds.release();
+	dialog.dismiss();
+	AsyncTask.execute(new Runnable() {
+		public void run() {
+			sounds.release();
+		}
+	});
 
 	finish();
 }

@@ -459,9 +459,15 @@ public class CreamSunshineOfYourLove extends Activity implements View.OnTouchLis
 	protected void onDestroy() {
 		super.onDestroy();
 		mAdView.destroy();
-		// sounds is created on a background thread. Release frees all loaded samples, so no note
-		// can play after this.
-		sounds.release();
+		dialog.dismiss();
+		// sounds is created on a background thread, and the lesson may end while the notes still
+		// load. Release frees all loaded samples, so it is queued behind both loaders on
+		// execute()'s serial executor, after the pool is made and the last note is loaded.
+		AsyncTask.execute(new Runnable() {
+			public void run() {
+				sounds.release();
+			}
+		});
 		finish();
 	}
 	/**

@@ -722,8 +722,15 @@ public class DeepPurpleSmokeOnTheWater extends Activity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		mAdView.destroy();
-		// Frees the pool's loaded samples. After this the sound IDs are no longer valid.
-		sounds.release();
+		dialog.dismiss();
+		// Frees the pool's loaded samples. After this the sound IDs are no longer valid, so it is
+		// queued behind both loaders on execute()'s serial executor: the lesson may end while
+		// they still make the pool and load into it.
+		AsyncTask.execute(new Runnable() {
+			public void run() {
+				sounds.release();
+			}
+		});
 		finish();
 	}
 

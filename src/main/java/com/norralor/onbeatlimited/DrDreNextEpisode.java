@@ -84,7 +84,8 @@ public class DrDreNextEpisode extends Activity implements OnTouchListener,
     }
 
     /**
-     * Blocking "Loading Song" dialog. It is dismissed by whichever sound-loading task finishes.
+     * Blocking "Loading Song" dialog. It is dismissed by whichever sound-loading task finishes,
+     * or by onDestroy if the lesson ends first.
      */
     private void showProgress() {
         dialog = new ProgressDialog(this);
@@ -776,11 +777,18 @@ public class DrDreNextEpisode extends Activity implements OnTouchListener,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the ad view and the sound pool with the activity. After release, the stored
-        // sound ids can no longer be played.
+        // Releases the ad view and the sound pool with the activity, and closes the dialog, as
+        // the activity may end while the notes still load. After release, the stored sound ids
+        // can no longer be played, so it is queued behind both loaders on execute()'s serial
+        // executor, after the pool is made and the last note is loaded.
         mAdView.destroy();
+        dialog.dismiss();
 
-        sounds.release();
+        AsyncTask.execute(new Runnable() {
+            public void run() {
+                sounds.release();
+            }
+        });
 
         finish();
 

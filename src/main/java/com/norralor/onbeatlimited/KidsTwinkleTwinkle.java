@@ -101,8 +101,8 @@ public class KidsTwinkleTwinkle extends Activity implements View.OnTouchListener
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // This runs on the UI thread and is the only thing that closes the dialog, since
-            // showProgress makes it non-cancelable.
+            // This runs on the UI thread and, with onDestroy, is the only thing that closes the
+            // dialog, since showProgress makes it non-cancelable.
             dialog.dismiss();
         }
     }
@@ -814,8 +814,15 @@ public class KidsTwinkleTwinkle extends Activity implements View.OnTouchListener
     protected void onDestroy() {
         super.onDestroy();
         mAdView.destroy();
-        // Frees every loaded sample, so no id from this pool can be played afterwards.
-        sounds.release();
+        dialog.dismiss();
+        // Frees every loaded sample, so no id from this pool can be played afterwards. Queued
+        // behind both loaders on execute()'s serial executor, as the lesson may end while they
+        // still make the pool and load into it.
+        AsyncTask.execute(new Runnable() {
+            public void run() {
+                sounds.release();
+            }
+        });
         finish();
     }
 }

@@ -1014,7 +1014,14 @@ OnClickListener{
 	protected void onDestroy() {
 		super.onDestroy();
 		mAdView.destroy();
-		sounds.release();
+		// The lesson may end while the notes still load: the dialog closes with it, and the pool
+		// is released behind both loaders on execute()'s serial executor.
+		dialog.dismiss();
+		AsyncTask.execute(new Runnable() {
+			public void run() {
+				sounds.release();
+			}
+		});
 		finish();
 	}
 

@@ -881,8 +881,15 @@ public class RedHotChiliPeppersOtherside extends Activity implements OnTouchList
 	protected void onDestroy() {
 		super.onDestroy();
 		// This frees the ad view and every loaded sample. After this the pool cannot be played.
+		// The lesson may end while the notes still load: the dialog closes with it, and the pool
+		// is released behind both loaders on execute()'s serial executor.
 		mAdView.destroy();
-		sounds.release();
+		dialog.dismiss();
+		AsyncTask.execute(new Runnable() {
+			public void run() {
+				sounds.release();
+			}
+		});
 		finish();
 	}
 	

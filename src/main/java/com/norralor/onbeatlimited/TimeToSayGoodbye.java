@@ -813,10 +813,16 @@ public class TimeToSayGoodbye extends Activity implements OnTouchListener, OnCli
 		super.onDestroy();
 		
 		// Tears down what onCreate and loadSounds set up; the sound IDs are not usable after
-		// release.
+		// release. The lesson may end while the notes still load, so the release is queued
+		// behind both loaders on execute()'s serial executor.
 		mAdView.destroy();
+		dialog.dismiss();
 		
-		sounds.release();
+		AsyncTask.execute(new Runnable() {
+			public void run() {
+				sounds.release();
+			}
+		});
 		
 		finish();
 	}	

@@ -615,9 +615,16 @@ public class WhiteStripesSevenNationArmy extends Activity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Frees the ad view and every loaded sample. No note can play after this.
+        // Frees the ad view and every loaded sample. No note can play after this. The lesson may
+        // end while the notes still load: the dialog closes with it, and the pool is released
+        // behind both loaders on execute()'s serial executor.
         mAdView.destroy();
-        sounds.release();
+        dialog.dismiss();
+        AsyncTask.execute(new Runnable() {
+            public void run() {
+                sounds.release();
+            }
+        });
         finish();
     }
 

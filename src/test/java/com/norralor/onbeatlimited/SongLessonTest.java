@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.SoundPool;
+import android.os.AsyncTask;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -189,5 +192,31 @@ public class SongLessonTest {
 		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertEquals(SongMenu.class.getName(), started());
 		assertTrue(screen.isFinishing());
+	}
+
+	/**
+	 * Left while its notes still load, on the app's own serial loader thread: the lesson ends with
+	 * its dialog closed, and the loaders then finish and post their dismiss without a fault.
+	 */
+	@Test
+	public void leavingWhileTheNotesLoad() throws Exception {
+		CountDownLatch loading = new CountDownLatch(1);
+		AsyncTask.execute(new FutureTask<Void>(() -> {
+			loading.await();
+			return null;
+		}));
+		ActivityController<? extends Activity> controller = open();
+		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+		try {
+			controller.pause().stop().destroy();
+			assertFalse("dialog closed with the lesson", dialog.isShowing());
+		} finally {
+			loading.countDown();
+		}
+		FutureTask<Void> loaded = new FutureTask<>(() -> null);
+		AsyncTask.execute(loaded);
+		loaded.get();
+		shadowOf(screen.getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
 	}
 }
