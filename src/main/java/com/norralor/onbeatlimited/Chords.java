@@ -218,8 +218,12 @@ public class Chords extends Activity implements OnClickListener, OnTouchListener
 	/**
 	 * The chord is read back from the label text, so each value set in onClick must match these
 	 * strings exactly, case included. Text that matches no block plays nothing for the string.
+	 * Only a string going down sounds; lifting off it plays nothing.
 	 */
 	private void toggleButtonSound(View button, boolean down){
+		if (!down) {
+			return;
+		}
 		
 		// Open is tested on its own rather than in the chain below. Since the label holds one
 		// value at a time, at most one block still runs.
@@ -527,10 +531,16 @@ public class Chords extends Activity implements OnClickListener, OnTouchListener
 
 	protected void onDestroy() {
 		super.onDestroy();
+		mAdView.destroy();
 		finish();
 		// After release, the pool and every sound ID it handed out are invalid, so nothing may
-		// play once onDestroy has run.
-		sounds.release();
+		// play once onDestroy has run. It is queued behind AsyncForSounds on execute()'s serial
+		// executor, which may still be loading into the pool.
+		AsyncTask.execute(new Runnable() {
+			public void run() {
+				sounds.release();
+			}
+		});
 	}
 	
 	// This is an AsyncTask that is loading the open-string and fret sounds used for the app

@@ -37,14 +37,16 @@ public class ChordsTest {
 		return chords.findViewById(STRINGS[number - 1]);
 	}
 
-	/** Each string's note under the chord, touched one at a time. */
+	/** Each string's note under the chord, touched one at a time; lifting the finger is silent. */
 	private void assertStrings(int chordButton, int... notes) {
 		Finger.tap(chords.findViewById(chordButton));
 		for (int number = 1; number <= 6; number++) {
 			pool.clearPlayed();
 			Finger.press(string(number), MotionEvent.ACTION_DOWN);
 			assertTrue("string " + number, pool.wasResourcePlayed(notes[number - 1]));
+			pool.clearPlayed();
 			Finger.press(string(number), MotionEvent.ACTION_UP);
+			assertFalse("lifting off string " + number, pool.wasResourcePlayed(notes[number - 1]));
 		}
 	}
 
