@@ -89,9 +89,9 @@ public class AerosmithWalkThisWay extends Activity implements View.OnTouchListen
     private void startOfProgram(){
     	tvLights.setText("1");
     	bfo2.setBackgroundResource(R.drawable.green_light);
-    	// A visibility of 4 hides the button but keeps its layout space. A hidden button takes no
-    	// clicks until step 19 shows it.
-    	bLearnAgain.setVisibility(4);
+    	// INVISIBLE hides the button but keeps its layout space. A hidden button takes no clicks
+    	// until step 19 shows it.
+    	bLearnAgain.setVisibility(View.INVISIBLE);
     }//EOStartOfProgram
     
     @Override
@@ -592,7 +592,7 @@ public class AerosmithWalkThisWay extends Activity implements View.OnTouchListen
 					tvLights.setText("1");
 				}
 				bfo2.setBackgroundResource(R.drawable.green_light);
-				bLearnAgain.setVisibility(4);
+				bLearnAgain.setVisibility(View.INVISIBLE);
 				
 				break;
 		 case R.id.b_fret_open_2:
@@ -651,11 +651,11 @@ public class AerosmithWalkThisWay extends Activity implements View.OnTouchListen
 			 }
 			 break;
 		 case R.id.b_fret2_4:
-			 // Last step. A visibility of 0 shows bLearnAgain, the only way to run the lesson
-			 // again; each new run hides it again.
+			 // Last step. Showing bLearnAgain gives the only way to run the lesson again; each
+			 // new run hides it again.
 			 if(tvLights.getText().equals("19")){
 				 tvLights.setText("Complete");
-				 bLearnAgain.setVisibility(0);
+				 bLearnAgain.setVisibility(View.VISIBLE);
 			 }
 			 break;
 		 case R.id.b_fret1_2:

@@ -3,6 +3,7 @@ package com.norralor.onbeatlimited;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -321,9 +322,9 @@ public class KidsTwinkleTwinkle extends Activity implements View.OnTouchListener
 
     private void loadSounds(){
 
-        // Up to six streams can play at once. Stream type 3 is AudioManager.STREAM_MUSIC, so the
-        // media volume applies. The last argument has no effect on current platforms.
-        sounds = new SoundPool(6, 3, 6);
+        // Up to six streams can play at once. STREAM_MUSIC means the media volume applies. The
+        // last argument has no effect on current platforms.
+        sounds = new SoundPool(6, AudioManager.STREAM_MUSIC, 6);
         // Only the six notes the lesson uses are loaded here, so the dialog can close as soon as
         // the lesson is playable, and the rest follow in loadOtherSounds. The priority argument to
         // load() has no effect on current platforms, so these values set no loading order.
