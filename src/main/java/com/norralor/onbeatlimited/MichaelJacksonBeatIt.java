@@ -117,12 +117,12 @@ OnClickListener{
 		// loadOtherSounds adds to the pool that loadSounds creates. AsyncTask.execute runs tasks
 		// one at a time in submission order, and onCreate queued AsyncForSounds first, so the pool
 		// exists by the time this task runs.
-		new AsyncForotherSounds().execute();
+		new AsyncForOtherSounds().execute();
 		bBack = (Button)findViewById(R.id.bBack);
 		bBack.setOnClickListener(new OnClickListener(){
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent i = new Intent(MichaelJacksonBeatIt.this, SongMenu.class);
 				
 				startActivity(i);
@@ -983,7 +983,7 @@ OnClickListener{
 	 * Loads the remaining notes in the background. If the pool was never created, the failure is
 	 * swallowed and those notes stay silent.
 	 */
-	class AsyncForotherSounds extends AsyncTask<Void, Void, Void>
+	class AsyncForOtherSounds extends AsyncTask<Void, Void, Void>
 	{
 		@Override
 		protected Void doInBackground(Void... params) {
