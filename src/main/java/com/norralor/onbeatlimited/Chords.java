@@ -185,7 +185,7 @@ public class Chords extends Activity implements OnClickListener, OnTouchListener
 			int y = (int) event.getY(touchIndex);
 
 			for (int buttonIndex = 0; buttonIndex < buttons.size(); buttonIndex++){
-				View button = (View) buttons.get(buttonIndex);
+				View button = buttons.get(buttonIndex);
 				int[] location = new int[2]; 
 				button.getLocationOnScreen(location);
 				int buttonX = location[0];
@@ -607,30 +607,30 @@ public class Chords extends Activity implements OnClickListener, OnTouchListener
 	}
 
 	@Override
-	public void onInterstitialClicked(MoPubInterstitial arg0) {
+	public void onInterstitialClicked(MoPubInterstitial interstitial) {
 		
 	}
 
 	@Override
-	public void onInterstitialDismissed(MoPubInterstitial arg0) {
+	public void onInterstitialDismissed(MoPubInterstitial interstitial) {
 		mInterstitial.destroy();
-		arg0.destroy();
+		interstitial.destroy();
 	}
 
 	@Override
-	public void onInterstitialFailed(MoPubInterstitial arg0, MoPubErrorCode arg1) {
+	public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
 		
 	}
 
 	@Override
-	public void onInterstitialLoaded(MoPubInterstitial arg0) {
+	public void onInterstitialLoaded(MoPubInterstitial interstitial) {
 		// The interstitial is shown as soon as it loads, without waiting for a user action. Only
 		// onCreate requests one, so each activity instance asks for a single interstitial.
 		mInterstitial.show();
 	}
 
 	@Override
-	public void onInterstitialShown(MoPubInterstitial arg0) {
+	public void onInterstitialShown(MoPubInterstitial interstitial) {
 		
 	}
 }

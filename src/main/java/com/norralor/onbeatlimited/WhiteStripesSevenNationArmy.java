@@ -332,11 +332,11 @@ public class WhiteStripesSevenNationArmy extends Activity implements
     }
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent event) {
+    public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             // Only a press plays a note. Move and release events fall through and do nothing.
             case MotionEvent.ACTION_DOWN: {
-                switch (arg0.getId()) {
+                switch (v.getId()) {
                     case (R.id.b_fret1_1):
                         // Arguments are left and right volume, priority 0, loop 0 (play once) and
                         // rate 1 (normal speed).
@@ -522,9 +522,9 @@ public class WhiteStripesSevenNationArmy extends Activity implements
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Advances the lesson step shown in tvLights and lights the next fret
-        switch (arg0.getId()) {
+        switch (v.getId()) {
             case (R.id.bLearnAgain):
                 // The step is reset only after completion, the one time this button is visible.
                 if (tvLights.getText().equals("Complete")) {
@@ -635,7 +635,7 @@ public class WhiteStripesSevenNationArmy extends Activity implements
     class AsyncForSounds extends AsyncTask<Void, Void, Void> {
 
         @Override
-        protected Void doInBackground(Void... arg0) {
+        protected Void doInBackground(Void... params) {
             try {
                 loadSounds();
             } catch (Exception e) {
@@ -659,7 +659,7 @@ public class WhiteStripesSevenNationArmy extends Activity implements
     class AsyncForOtherSounds extends AsyncTask<Void, Void, Void> {
 
         @Override
-        protected Void doInBackground(Void... arg0) {
+        protected Void doInBackground(Void... params) {
             try {
                 loadOtherSounds();
             } catch (Exception e) {
